@@ -1,0 +1,28 @@
+package ads.binder;
+
+import android.os.Parcel;
+
+import ads.mediation.BaseStub;
+import ads.mediation.ParcelHelper;
+
+public final class PaidEventListenerStub extends BaseStub implements PaidEventListener {
+    public PaidEventListenerStub() {
+        super("com.google.android.gms.ads.internal.client.IOnPaidEventListener");
+    }
+
+    @Override
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel reply) {
+        if (i == 1) {
+            ParcelHelper.readParcelable(parcel, PaidEventParcel.CREATOR);
+            ParcelHelper.enforceNoDataAvail(parcel);
+            reply.writeNoException();
+            return true;
+        } else if (i != 2) {
+            return false;
+        } else {
+            reply.writeNoException();
+            reply.writeInt(1);
+            return true;
+        }
+    }
+}

@@ -1,0 +1,209 @@
+package com.obtalia.numbercruncher;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.n3_2;
+
+import ads.binder.h1_2;
+import ads.binder.j1_2;
+import ads.binder.m_2;
+import ads.binder.s1_2;
+
+import handlers.MainActivityCallback;
+import handlers.MainClickListener;
+
+import d.l_2;
+import d.t0_2;
+
+import g0.h_2;
+import g0.i1_2;
+
+import h1.y_2;
+
+import java.util.ArrayDeque;
+import java.util.Queue;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import ads.mediation.k_2;
+import ads.mediation.q_2;
+
+import u2.a1_2;
+import u2.e1_2;
+import u2.v_2;
+import u2.w0_2;
+
+import v3.b_2;
+import v3.e_2;
+
+import w2.d_2;
+import w2.g_2;
+
+import w3.c_2;
+
+import x1.p_2;
+
+public class MainActivity extends l_2
+{
+    public static final int REQUEST_CODE;
+    public final AtomicBoolean initStarted = new AtomicBoolean(false);
+    public e_2 mainComponent;
+    public a1_2 mobileAdsHelper;
+
+    static {
+        // Always 0, since the field is final.
+        REQUEST_CODE = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        // Create the shared component once, bound to the application context.
+        n3_2 component;
+        // Locking on b_2.class keeps two activity instances from each creating a component. The
+        // application context outlives the activity, so the activity itself is used only when that
+        // context is null.
+        synchronized (b_2.class) {
+            if (b_2.a == null) {
+                Context applicationContext = getApplicationContext();
+                t0_2 contextModule = new t0_2(applicationContext == null ? this : applicationContext);
+                b_2.a = new n3_2(contextModule);
+            }
+            component = b_2.a;
+        }
+        mainComponent = (e_2) ((c_2) component.g).a();
+
+        g_2 infoTask = mainComponent.a();
+        MainActivityCallback updateCallback = new MainActivityCallback(this, 1);
+        v_2 mainExecutor = d_2.a;
+        w2.e_2 successListener = new w2.e_2(mainExecutor, updateCallback);
+        // Queue the listener and deliver at once if the task has already completed.
+        z3.b_2 listenerQueue = infoTask.b;
+        synchronized (listenerQueue.b) {
+            if (listenerQueue.c == null) {
+                listenerQueue.c = new ArrayDeque<>();
+            }
+            ((Queue) listenerQueue.c).add(successListener);
+        }
+        // The flag is read only after the listener is queued. A task that finished earlier is
+        // therefore delivered here at once instead of being missed.
+        boolean complete;
+        synchronized (infoTask.a) {
+            complete = infoTask.c;
+        }
+        // Delivery runs outside the infoTask.a lock.
+        if (complete) {
+            infoTask.b.a(infoTask);
+        }
+
+        z3.b_2 paramsBuilder = new z3.b_2(0);
+        z3.b_2 params = new z3.b_2(paramsBuilder);
+
+        mobileAdsHelper = (a1_2) ((w0_2) u2.c_2.c(this).l).a();
+        // Mode 2 goes with the consent update request. The update callbacks use mode 1 in onCreate
+        // and mode 0 in onResume.
+        MainActivityCallback consentCallback = new MainActivityCallback(this, 2);
+        h_2 failureListener = new h_2(8);
+        synchronized (mobileAdsHelper.c) {
+            mobileAdsHelper.d = true;
+        }
+        e1_2 consentManager = mobileAdsHelper.b;
+        i1_2 updateRequest = new i1_2(consentManager, this, params, consentCallback, failureListener);
+        // The update request runs on the executor c of consentManager, not inline.
+        consentManager.c.execute(updateRequest);
+
+        // initStarted makes initializeAds ignore repeat calls, so other callers can invoke it
+        // again without repeating the work.
+        if (mobileAdsHelper.a()) {
+            initializeAds();
+        }
+
+        TextView textView1 = (TextView )findViewById(R.id.textView1);
+        // The index tells MainClickListener which of the three views was tapped.
+        textView1.setOnClickListener(new MainClickListener(this,0));
+
+        TextView textView2 = (TextView )findViewById(R.id.textView2);
+        textView2.setOnClickListener(new MainClickListener(this,1));
+
+        TextView textView3 = (TextView )findViewById(R.id.textView3);
+        textView3.setOnClickListener(new MainClickListener(this,2));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        g_2 infoTask = mainComponent.a();
+        MainActivityCallback updateCallback = new MainActivityCallback(this, 0);
+        v_2 mainExecutor = d_2.a;
+        w2.e_2 successListener = new w2.e_2(mainExecutor, updateCallback);
+        z3.b_2 listenerQueue = infoTask.b;
+        synchronized (listenerQueue.b) {
+            if (listenerQueue.c == null) {
+                listenerQueue.c = new ArrayDeque<>();
+            }
+            ((Queue) listenerQueue.c).add(successListener);
+        }
+        // Only a task that has already completed is flushed here.
+        synchronized (infoTask.a) {
+            if (!infoTask.c) {
+                return;
+            }
+        }
+        infoTask.b.a(infoTask);
+    }
+
+    public final void initializeAds() {
+        // getAndSet lets only the first call proceed, even across threads.
+        if (initStarted.getAndSet(true)) {
+            return;
+        }
+        j1_2 mobileAdsBinder = j1_2.b();
+
+        // Initialize the Google Mobile Ads SDK.
+        synchronized (mobileAdsBinder.a) {
+            // c and d are tested and c is set under lock a, so only one caller gets past this
+            // point.
+            if (mobileAdsBinder.c || mobileAdsBinder.d) {
+                return;
+            }
+            mobileAdsBinder.c = true;
+        }
+        synchronized (mobileAdsBinder.e) {
+            try {
+                mobileAdsBinder.a(this);
+                mobileAdsBinder.f.d(new b2.i1_2(mobileAdsBinder));
+                mobileAdsBinder.f.u(new s2.e1_2());
+                p_2 requestConfiguration = mobileAdsBinder.g;
+                // The configuration is pushed only when field a or b differs from -1.
+                if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
+                    // A failure here is logged on its own, and the rest of the setup continues.
+                    try {
+                        mobileAdsBinder.f.q(new s1_2(requestConfiguration));
+                    } catch (RemoteException e) {
+                        y_2.J("Unable to set request configuration parcel.", e);
+                    }
+                }
+            } catch (RemoteException e) {
+                // Even after this failure, k_2.a and the initialization below still run.
+                y_2.L("MobileAdsSettingManager initialization failed", e);
+            }
+            k_2.a(this);
+            // Both background paths also require flag k_2.p. Otherwise initialization runs on the
+            // current thread.
+            if ((Boolean) q_2.a.c() && (Boolean) m_2.d.c.a(k_2.p)) {
+                y_2.H("Initializing on bg thread");
+                e2.b_2.a.execute(new h1_2(mobileAdsBinder, this, 0));
+            } else if ((Boolean) q_2.b.c() && (Boolean) m_2.d.c.a(k_2.p)) {
+                e2.b_2.b.execute(new h1_2(mobileAdsBinder, this, 1));
+            } else {
+                y_2.H("Initializing on calling thread");
+                mobileAdsBinder.d(this);
+            }
+        }
+    }
+}
