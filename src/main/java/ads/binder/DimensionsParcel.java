@@ -3,14 +3,14 @@ package ads.binder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import ads.mediation.ParcelableCreator;
 
 import serialization.ParcelWriter;
 import size.AdDimensions;
 
 public final class DimensionsParcel extends parcelable.ParcelableBase {
 
-    public static final Parcelable.Creator<DimensionsParcel> CREATOR = new a_2(18);
+    public static final Parcelable.Creator<DimensionsParcel> CREATOR = new ParcelableCreator(18);
 
     public final int height;
     public final int width;

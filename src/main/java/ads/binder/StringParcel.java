@@ -3,13 +3,13 @@ package ads.binder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import ads.mediation.ParcelableCreator;
 
 import serialization.ParcelWriter;
 
 public final class StringParcel extends parcelable.ParcelableBase{
 
-    public static final Parcelable.Creator<StringParcel> CREATOR = new a_2(19);
+    public static final Parcelable.Creator<StringParcel> CREATOR = new ParcelableCreator(19);
 
     public final String text;
 

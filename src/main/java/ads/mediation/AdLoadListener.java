@@ -55,7 +55,7 @@ public final class AdLoadListener implements BannerLoadCallback, InterstitialLoa
             Parcel imagesReply = nativeAd.transactWithReply(nativeAd.obtainData(), 3);
             // A failure here or mid-list leaves adapter empty or holding only the images already
             // added.
-            List readArrayList = imagesReply.readArrayList(ParcelUtils.CLASS_LOADER);
+            List readArrayList = imagesReply.readArrayList(ParcelHelper.CLASS_LOADER);
             imagesReply.recycle();
             Iterator it = readArrayList.iterator();
             while (it.hasNext()) {
@@ -152,7 +152,7 @@ public final class AdLoadListener implements BannerLoadCallback, InterstitialLoa
                     BannerLoadCallbackProxy proxy = (BannerLoadCallbackProxy) this.listener;
                     ErrorParcel errorParcel = adError.toErrorParcel();
                     Parcel parcel = proxy.obtainData();
-                    ParcelUtils.writeParcelable(parcel, errorParcel);
+                    ParcelHelper.writeParcelable(parcel, errorParcel);
                     proxy.transactOneway(parcel, 4);
                 } catch (RemoteException e) {
                     AdLogger.logError("", e);
@@ -163,7 +163,7 @@ public final class AdLoadListener implements BannerLoadCallback, InterstitialLoa
                     InterstitialLoadCallbackProxy proxy = (InterstitialLoadCallbackProxy) this.listener;
                     ErrorParcel errorParcel = adError.toErrorParcel();
                     Parcel parcel = proxy.obtainData();
-                    ParcelUtils.writeParcelable(parcel, errorParcel);
+                    ParcelHelper.writeParcelable(parcel, errorParcel);
                     proxy.transactOneway(parcel, 4);
                 } catch (RemoteException e0) {
                     AdLogger.logError("", e0);
@@ -174,7 +174,7 @@ public final class AdLoadListener implements BannerLoadCallback, InterstitialLoa
                     RewardedLoadCallbackProxy proxy = (RewardedLoadCallbackProxy) this.listener;
                     ErrorParcel errorParcel = adError.toErrorParcel();
                     Parcel parcel = proxy.obtainData();
-                    ParcelUtils.writeParcelable(parcel, errorParcel);
+                    ParcelHelper.writeParcelable(parcel, errorParcel);
                     proxy.transactOneway(parcel, 4);
                 } catch (RemoteException e1) {
                     AdLogger.logError("", e1);

@@ -3,10 +3,10 @@ package ads.mediation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelable.BaseParcelable;
+import parcelable.ParcelableBase;
 import serialization.ParcelWriter;
 
-public final class ParcelableMetadata extends BaseParcelable {
+public final class ParcelableMetadata extends ParcelableBase {
     public static final Parcelable.Creator<ParcelableMetadata> CREATOR = new ParcelableCreator(3);
 
     public final int versionCode;
@@ -29,11 +29,11 @@ public final class ParcelableMetadata extends BaseParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 1, 2, 3 and 1000 must match the reader behind CREATOR. versionCode travels
         // under id 1000, not 4.
-        int headerStart = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int headerStart = ParcelWriter.beginHeader(parcel, 20293);
         ParcelWriter.writeInt(parcel, 1, this.flags);
         ParcelWriter.writeString(parcel, 2, this.name);
         ParcelWriter.writeInt(parcel, 3, this.level);
         ParcelWriter.writeInt(parcel, 1000, this.versionCode);
-        ParcelWriter.finishObjectHeader(parcel, headerStart);
+        ParcelWriter.finishHeader(parcel, headerStart);
     }
 }

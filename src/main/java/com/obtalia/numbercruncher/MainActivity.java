@@ -10,7 +10,7 @@ import androidx.appcompat.widget.n3_2;
 import ads.binder.h1_2;
 import ads.binder.j1_2;
 import ads.binder.m_2;
-import ads.binder.s1_2;
+import ads.binder.DimensionsParcel;
 
 import handlers.MainActivityCallback;
 import handlers.MainClickListener;
@@ -21,7 +21,7 @@ import d.t0_2;
 import g0.h_2;
 import g0.i1_2;
 
-import h1.y_2;
+import logging.AdLogger;
 
 import java.util.ArrayDeque;
 import java.util.Queue;
@@ -43,7 +43,7 @@ import w2.g_2;
 
 import w3.c_2;
 
-import x1.p_2;
+import size.AdDimensions;
 
 public class MainActivity extends l_2
 {
@@ -176,32 +176,32 @@ public class MainActivity extends l_2
         synchronized (mobileAdsBinder.e) {
             try {
                 mobileAdsBinder.a(this);
-                mobileAdsBinder.f.d(new b2.i1_2(mobileAdsBinder));
-                mobileAdsBinder.f.u(new s2.e1_2());
-                p_2 requestConfiguration = mobileAdsBinder.g;
+                mobileAdsBinder.f.setCallback(new b2.i1_2(mobileAdsBinder));
+                mobileAdsBinder.f.setCallbackConfig(new s2.e1_2());
+                AdDimensions requestConfiguration = mobileAdsBinder.g;
                 // The configuration is pushed only when field a or b differs from -1.
-                if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
+                if (requestConfiguration.width != -1 || requestConfiguration.height != -1) {
                     // A failure here is logged on its own, and the rest of the setup continues.
                     try {
-                        mobileAdsBinder.f.q(new s1_2(requestConfiguration));
+                        mobileAdsBinder.f.setDimensions(new DimensionsParcel(requestConfiguration));
                     } catch (RemoteException e) {
-                        y_2.J("Unable to set request configuration parcel.", e);
+                        AdLogger.logError("Unable to set request configuration parcel.", e);
                     }
                 }
             } catch (RemoteException e) {
                 // Even after this failure, k_2.a and the initialization below still run.
-                y_2.L("MobileAdsSettingManager initialization failed", e);
+                AdLogger.logError("MobileAdsSettingManager initialization failed", e);
             }
             k_2.a(this);
             // Both background paths also require flag k_2.p. Otherwise initialization runs on the
             // current thread.
             if ((Boolean) q_2.a.c() && (Boolean) m_2.d.c.a(k_2.p)) {
-                y_2.H("Initializing on bg thread");
+                AdLogger.log("Initializing on bg thread");
                 e2.b_2.a.execute(new h1_2(mobileAdsBinder, this, 0));
             } else if ((Boolean) q_2.b.c() && (Boolean) m_2.d.c.a(k_2.p)) {
                 e2.b_2.b.execute(new h1_2(mobileAdsBinder, this, 1));
             } else {
-                y_2.H("Initializing on calling thread");
+                AdLogger.log("Initializing on calling thread");
                 mobileAdsBinder.d(this);
             }
         }

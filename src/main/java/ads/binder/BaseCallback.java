@@ -1,0 +1,4 @@
+package ads.binder;
+
+public interface BaseCallback {
+}

@@ -1,0 +1,6 @@
+package ads.binder;
+
+import android.os.IInterface;
+
+public interface PaidEventListener extends IInterface {
+}

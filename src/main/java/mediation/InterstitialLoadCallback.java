@@ -1,0 +1,7 @@
+package mediation;
+
+import errors.LoadError;
+
+public interface InterstitialLoadCallback {
+    void onMediatedAdFailedToLoad(LoadError error);
+}

@@ -1,0 +1,150 @@
+package com.obtalia.numbercruncher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.n3_2;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import ads.binder.MobileAdsSettingsStub;
+import ads.binder.j1_2;
+import d.t0_2;
+import v3.b_2;
+import v3.e_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private final j1_2 ads = j1_2.b();
+
+    @Before
+    public void resetSingletons() {
+        b_2.a = null;
+        ((u2.a1_2) u2.c_2.c(null).l.a()).b.a = 0;
+        resetAds();
+    }
+
+    private void resetAds() {
+        ads.c = false;
+        ads.d = false;
+        ads.f = null;
+    }
+
+    private static void drain(Executor executor) throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        executor.execute(done::countDown);
+        done.await();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static MainActivity launch() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        drain(activity.mobileAdsHelper.b.c);
+        return activity;
+    }
+
+    @Test
+    public void menuOpensBothModesAndCloses() throws InterruptedException {
+        MainActivity activity = launch();
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals("Play with 4 numbers", ((TextView) activity.findViewById(R.id.textView1)).getText().toString());
+        assertEquals("Play with 5 numbers", ((TextView) activity.findViewById(R.id.textView2)).getText().toString());
+        assertEquals("Exit", ((TextView) activity.findViewById(R.id.textView3)).getText().toString());
+
+        activity.findViewById(R.id.textView1).performClick();
+        Intent game = shadow.getNextStartedActivity();
+        assertEquals(letsPlay.class.getName(), game.getComponent().getClassName());
+        assertEquals("1", game.getStringExtra("GAMEYTPE"));
+        activity.findViewById(R.id.textView2).performClick();
+        assertEquals("2", shadow.getNextStartedActivity().getStringExtra("GAMEYTPE"));
+        assertFalse(activity.isFinishing());
+        activity.findViewById(R.id.textView3).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void consentUpdateInitializesAdsThroughTheSettingsStub() throws InterruptedException {
+        MainActivity activity = launch();
+        assertTrue(activity.initStarted.get());
+        assertTrue(ads.f instanceof MobileAdsSettingsStub);
+        assertTrue(ads.d);
+        assertFalse(ads.c);
+    }
+
+    @Test
+    public void initializeAdsRunsOnceAndCompletesOnTheMainThread() throws InterruptedException {
+        MainActivity activity = launch();
+        resetAds();
+        activity.initializeAds();
+        assertNull(ads.f);
+
+        activity.initStarted.set(false);
+        activity.initializeAds();
+        assertTrue(ads.c);
+        assertFalse(ads.d);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ads.d);
+        assertFalse(ads.c);
+    }
+
+    @Test
+    public void backgroundFlagsMoveInitializationToAnExecutor() throws InterruptedException {
+        MainActivity activity = launch();
+        activity.getSharedPreferences("ads_flags", Context.MODE_PRIVATE).edit()
+                .putBoolean("init_bg_allowed", true).putBoolean("init_bg_thread", true).commit();
+        CountDownLatch hold = new CountDownLatch(1);
+        e2.b_2.a.execute(() -> {
+            try {
+                hold.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        resetAds();
+        activity.initStarted.set(false);
+        activity.initializeAds();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ads.d);
+        hold.countDown();
+        drain(e2.b_2.a);
+        assertTrue(ads.d);
+    }
+
+    @Test
+    public void updateFlowStartsWhenAvailableAndRestartsOnResume() throws InterruptedException {
+        MainActivity plain = launch();
+        assertNull(shadowOf(plain).getNextStartedActivityForResult());
+
+        b_2.a = new n3_2(new t0_2(plain.getApplicationContext()));
+        ((e_2) b_2.a.g.a()).storeVersionCode = 2;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity shadow = shadowOf(controller.get());
+        ShadowActivity.IntentForResult flow = shadow.getNextStartedActivityForResult();
+        assertEquals(MainActivity.REQUEST_CODE, flow.requestCode);
+        assertEquals("market://details?id=com.obtalia.numbercruncher", flow.intent.getDataString());
+        assertNull(shadow.getNextStartedActivityForResult());
+
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadow.getNextStartedActivityForResult());
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the ads SDK's banner view. There is no ad server here, so every load fails with
+// error code 2 (network error), told to the listener on the main looper.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import w2.d_2;
+import x1.g_2;
+
+public final class AdView extends View {
+    private AdListener listener;
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public final void a(g_2 request) {
+        d_2.a.execute(() -> {
+            if (listener != null) {
+                listener.onAdFailedToLoad(2);
+            }
+        });
+    }
+
+    public final void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+}
