@@ -3,9 +3,12 @@ package util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
@@ -13,39 +16,19 @@ import org.junit.Test;
 public class UtilTest {
 
     @Test
-    public void lazyValueComputesOnceAcrossThreadsAndToStringDoesNotCompute() throws InterruptedException {
+    public void lazyValueComputesOnceAcrossThreadsAndToStringDoesNotCompute() throws Exception {
         AtomicInteger computed = new AtomicInteger();
         LazyValue lazy = new LazyValue(() -> "value " + computed.incrementAndGet());
         assertEquals("Lazy value not initialized yet.", lazy.toString());
         assertEquals(0, computed.get());
 
-        CountDownLatch go = new CountDownLatch(1);
-        List<Thread> threads = new ArrayList<>();
-        List<Object> seen = new ArrayList<>();
-        for (int i = 0; i < 8; i++) {
-            Thread thread = new Thread(() -> {
-                try {
-                    go.await();
-                } catch (InterruptedException e) {
-                    return;
-                }
-                Object value = lazy.getValue();
-                synchronized (seen) {
-                    seen.add(value);
-                }
-            });
-            thread.start();
-            threads.add(thread);
+        ExecutorService threads = Executors.newFixedThreadPool(8);
+        List<Callable<Object>> calls = Collections.nCopies(8, lazy::getValue);
+        for (Future<Object> value : threads.invokeAll(calls)) {
+            assertEquals("value 1", value.get());
         }
-        go.countDown();
-        for (Thread thread : threads) {
-            thread.join();
-        }
+        threads.shutdown();
         assertEquals(1, computed.get());
-        assertEquals(8, seen.size());
-        for (Object value : seen) {
-            assertEquals("value 1", value);
-        }
         assertEquals("value 1", lazy.toString());
     }
 

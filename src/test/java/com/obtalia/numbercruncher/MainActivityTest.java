@@ -55,6 +55,19 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Keeps the executor busy until the returned latch is counted down. */
+    private static CountDownLatch hold(Executor executor) {
+        CountDownLatch release = new CountDownLatch(1);
+        executor.execute(() -> {
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return release;
+    }
+
     private static MainActivity launch() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         drain(activity.mobileAdsHelper.b.c);
@@ -82,7 +95,13 @@ public class MainActivityTest {
 
     @Test
     public void consentUpdateInitializesAdsThroughTheSettingsStub() throws InterruptedException {
-        MainActivity activity = launch();
+        Executor consentExecutor = ((u2.a1_2) u2.c_2.c(null).l.a()).b.c;
+        CountDownLatch consentHeld = hold(consentExecutor);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.initStarted.get());
+        consentHeld.countDown();
+        drain(consentExecutor);
         assertTrue(activity.initStarted.get());
         assertTrue(ads.f instanceof MobileAdsSettingsStub);
         assertTrue(ads.d);
@@ -110,20 +129,13 @@ public class MainActivityTest {
         MainActivity activity = launch();
         activity.getSharedPreferences("ads_flags", Context.MODE_PRIVATE).edit()
                 .putBoolean("init_bg_allowed", true).putBoolean("init_bg_thread", true).commit();
-        CountDownLatch hold = new CountDownLatch(1);
-        e2.b_2.a.execute(() -> {
-            try {
-                hold.await();
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        CountDownLatch backgroundHeld = hold(e2.b_2.a);
         resetAds();
         activity.initStarted.set(false);
         activity.initializeAds();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ads.d);
-        hold.countDown();
+        backgroundHeld.countDown();
         drain(e2.b_2.a);
         assertTrue(ads.d);
     }
