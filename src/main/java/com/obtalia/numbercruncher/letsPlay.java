@@ -297,4 +297,13 @@ public class letsPlay extends l_2
         countDownTimer = null;
     }
 
+    @Override
+    public final void onDestroy() {
+        // A countdown still running when the screen goes away ends with it.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -145,6 +146,16 @@ public class LetsPlayTest {
         assertEquals(View.INVISIBLE, game.stopButton.getVisibility());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals("29", game.timerView.getText().toString());
+    }
+
+    @Test
+    public void leavingTheScreenCancelsTheCountdown() {
+        ActivityController<letsPlay> screen = Robolectric.buildActivity(letsPlay.class).setup();
+        letsPlay game = screen.get();
+        game.startButton.performClick();
+        screen.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals("30", game.timerView.getText().toString());
     }
 
     @Test
