@@ -4,7 +4,7 @@ package u2;
 public final class w0_2 {
     private final a1_2 manager = new a1_2();
 
-    public final Object a() {
+    public final a1_2 a() {
         return manager;
     }
 }

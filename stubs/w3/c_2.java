@@ -12,7 +12,7 @@ public final class c_2 {
         this.module = module;
     }
 
-    public final synchronized Object a() {
+    public final synchronized e_2 a() {
         if (manager == null) {
             manager = new e_2(module.a);
         }

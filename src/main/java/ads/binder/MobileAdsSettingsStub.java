@@ -5,7 +5,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 import java.util.Collections;
-import java.util.List;
 
 import androidx.activity.j_2;
 
@@ -118,9 +117,8 @@ public final class MobileAdsSettingsStub extends BaseStub implements MobileAdsSe
                     break;
                 case 13:
                     // The reply is always an empty typed list.
-                    List emptyList = Collections.emptyList();
                     reply.writeNoException();
-                    reply.writeTypedList(emptyList);
+                    reply.writeTypedList(Collections.emptyList());
                     return true;
                 case 14:
                     ParcelHelper.readParcelable(parcel, DimensionsParcel.CREATOR);

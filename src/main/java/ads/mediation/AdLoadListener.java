@@ -109,7 +109,7 @@ public final class AdLoadListener implements BannerLoadCallback, InterstitialLoa
         // Must be called on the main thread. This and the next two methods require listener to be
         // a MediationListener.
         ThreadChecks.checkMainThread();
-        AdLogger.log("Adapter called onAdFailedToLoad with error. ErrorCode: " + loadError.code + ". ErrorMessage: " + ((String)loadError.message) + ". ErrorDomain: " + ((String)loadError.domain));
+        AdLogger.log("Adapter called onAdFailedToLoad with error. ErrorCode: " + loadError.code + ". ErrorMessage: " + loadError.message + ". ErrorDomain: " + loadError.domain);
         try {
             ((MediationListener)this.listener).onAdFailedToLoadWithError(loadError.toErrorParcel());
         } catch (RemoteException e) {
@@ -120,7 +120,7 @@ public final class AdLoadListener implements BannerLoadCallback, InterstitialLoa
 
     public final void onAdLoadError(LoadError loadAdError) {
         ThreadChecks.checkMainThread();
-        AdLogger.log("Adapter called onAdFailedToLoad with error. ErrorCode: " + loadAdError.code + ". ErrorMessage: " + ((String)loadAdError.message) + ". ErrorDomain: " + ((String)loadAdError.domain));
+        AdLogger.log("Adapter called onAdFailedToLoad with error. ErrorCode: " + loadAdError.code + ". ErrorMessage: " + loadAdError.message + ". ErrorDomain: " + loadAdError.domain);
 
         try {
             ((MediationListener)this.listener).onAdFailedToLoadWithError(loadAdError.toErrorParcel());
@@ -132,7 +132,7 @@ public final class AdLoadListener implements BannerLoadCallback, InterstitialLoa
 
     public final void onAdLoadFailed(LoadError loadAdError){
         ThreadChecks.checkMainThread();
-        AdLogger.log("Adapter called onAdFailedToLoad with error. ErrorCode: " + loadAdError.code + ". ErrorMessage: " + ((String)loadAdError.message) + ". ErrorDomain: " + ((String)loadAdError.domain));
+        AdLogger.log("Adapter called onAdFailedToLoad with error. ErrorCode: " + loadAdError.code + ". ErrorMessage: " + loadAdError.message + ". ErrorDomain: " + loadAdError.domain);
 
         try {
             ((MediationListener)this.listener).onAdFailedToLoadWithError(loadAdError.toErrorParcel());
@@ -187,12 +187,10 @@ public final class AdLoadListener implements BannerLoadCallback, InterstitialLoa
                     // is then logged.
                     String canonicalName = adapter.getClass().getCanonicalName();
                     int code = adError.code;
-                    String msg = (String) adError.message;
-                    AdLogger.log(canonicalName + "failed to load mediation ad: ErrorCode = " + code + ". ErrorMessage = " + msg + ". ErrorDomain = " + ((String) adError.domain));
+                    String msg = adError.message;
+                    AdLogger.log(canonicalName + "failed to load mediation ad: ErrorCode = " + code + ". ErrorMessage = " + msg + ". ErrorDomain = " + adError.domain);
                     ((MediationListener)this.listener).onAdFailedToLoadWithError(adError.toErrorParcel());
-                    MediationListener h = (MediationListener) this.listener;
-                    code = adError.code;
-                    h.onAdFailedToLoadWithMessage(msg, code);
+                    ((MediationListener)this.listener).onAdFailedToLoadWithMessage(msg, code);
                     ((MediationListener)this.listener).onAdFailedToLoadWithCode(adError.code);
                 } catch (RemoteException e) {
                     AdLogger.logError("", e);

@@ -19,7 +19,7 @@ public final class k_2 {
         }
     }
 
-    public final Object a(q_2 flag) {
+    public final boolean a(q_2 flag) {
         return flag.c();
     }
 }

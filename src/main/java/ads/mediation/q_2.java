@@ -15,7 +15,7 @@ public final class q_2 {
         this.key = key;
     }
 
-    public final Object c() {
+    public final boolean c() {
         return value;
     }
 }

@@ -24,7 +24,6 @@ import g0.i1_2;
 import logging.AdLogger;
 
 import java.util.ArrayDeque;
-import java.util.Queue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import ads.mediation.k_2;
@@ -33,7 +32,6 @@ import ads.mediation.q_2;
 import u2.a1_2;
 import u2.e1_2;
 import u2.v_2;
-import u2.w0_2;
 
 import v3.b_2;
 import v3.e_2;
@@ -41,21 +39,14 @@ import v3.e_2;
 import w2.d_2;
 import w2.g_2;
 
-import w3.c_2;
-
 import size.AdDimensions;
 
 public class MainActivity extends l_2
 {
-    public static final int REQUEST_CODE;
+    public static final int REQUEST_CODE = 0;
     public final AtomicBoolean initStarted = new AtomicBoolean(false);
     public e_2 mainComponent;
     public a1_2 mobileAdsHelper;
-
-    static {
-        // Always 0, since the field is final.
-        REQUEST_CODE = 0;
-    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -75,7 +66,7 @@ public class MainActivity extends l_2
             }
             component = b_2.a;
         }
-        mainComponent = (e_2) ((c_2) component.g).a();
+        mainComponent = component.g.a();
 
         g_2 infoTask = mainComponent.a();
         MainActivityCallback updateCallback = new MainActivityCallback(this, 1);
@@ -87,7 +78,7 @@ public class MainActivity extends l_2
             if (listenerQueue.c == null) {
                 listenerQueue.c = new ArrayDeque<>();
             }
-            ((Queue) listenerQueue.c).add(successListener);
+            listenerQueue.c.add(successListener);
         }
         // The flag is read only after the listener is queued. A task that finished earlier is
         // therefore delivered here at once instead of being missed.
@@ -103,7 +94,7 @@ public class MainActivity extends l_2
         z3.b_2 paramsBuilder = new z3.b_2(0);
         z3.b_2 params = new z3.b_2(paramsBuilder);
 
-        mobileAdsHelper = (a1_2) ((w0_2) u2.c_2.c(this).l).a();
+        mobileAdsHelper = u2.c_2.c(this).l.a();
         // Mode 2 goes with the consent update request. The update callbacks use mode 1 in onCreate
         // and mode 0 in onResume.
         MainActivityCallback consentCallback = new MainActivityCallback(this, 2);
@@ -122,14 +113,14 @@ public class MainActivity extends l_2
             initializeAds();
         }
 
-        TextView textView1 = (TextView )findViewById(R.id.textView1);
+        TextView textView1 = findViewById(R.id.textView1);
         // The index tells MainClickListener which of the three views was tapped.
         textView1.setOnClickListener(new MainClickListener(this,0));
 
-        TextView textView2 = (TextView )findViewById(R.id.textView2);
+        TextView textView2 = findViewById(R.id.textView2);
         textView2.setOnClickListener(new MainClickListener(this,1));
 
-        TextView textView3 = (TextView )findViewById(R.id.textView3);
+        TextView textView3 = findViewById(R.id.textView3);
         textView3.setOnClickListener(new MainClickListener(this,2));
     }
 
@@ -146,7 +137,7 @@ public class MainActivity extends l_2
             if (listenerQueue.c == null) {
                 listenerQueue.c = new ArrayDeque<>();
             }
-            ((Queue) listenerQueue.c).add(successListener);
+            listenerQueue.c.add(successListener);
         }
         // Only a task that has already completed is flushed here.
         synchronized (infoTask.a) {
@@ -195,10 +186,10 @@ public class MainActivity extends l_2
             k_2.a(this);
             // Both background paths also require flag k_2.p. Otherwise initialization runs on the
             // current thread.
-            if ((Boolean) q_2.a.c() && (Boolean) m_2.d.c.a(k_2.p)) {
+            if (q_2.a.c() && m_2.d.c.a(k_2.p)) {
                 AdLogger.log("Initializing on bg thread");
                 e2.b_2.a.execute(new h1_2(mobileAdsBinder, this, 0));
-            } else if ((Boolean) q_2.b.c() && (Boolean) m_2.d.c.a(k_2.p)) {
+            } else if (q_2.b.c() && m_2.d.c.a(k_2.p)) {
                 e2.b_2.b.execute(new h1_2(mobileAdsBinder, this, 1));
             } else {
                 AdLogger.log("Initializing on calling thread");

@@ -86,17 +86,17 @@ public class letsPlay extends l_2
         }
 
 
-        button6 = (TextView) findViewById(R.id.textView6);
+        button6 = findViewById(R.id.textView6);
         button6.setTextSize(textSizeTiny);
         button6.setOnClickListener( new PlayClickListener(this, 0));
 
-        button7 = (TextView) findViewById(R.id.textView7);
+        button7 = findViewById(R.id.textView7);
         button7.setTextSize(textSizeTiny);
         button7.setOnClickListener(new PlayClickListener(this, 1));
 
 
 
-        sampleView = (TextView)findViewById(R.id.textView8);
+        sampleView = findViewById(R.id.textView8);
         sampleView.setTextColor(Color.parseColor(colour));
         sampleView.setText(qNums);
         sampleView.setTextSize(textSizeLarge);
@@ -106,15 +106,15 @@ public class letsPlay extends l_2
         int greyHeight= sampleView.getMeasuredHeight();
         int greyWidth = sampleView.getMeasuredWidth();
 
-        randomView = (TextView)findViewById(R.id.textView9);
+        randomView = findViewById(R.id.textView9);
         randomView.setText(nums);
         randomView.setTextSize(textSizeLarge);
         randomView.setWidth(greyWidth);
 
-        TextView tv = (TextView)findViewById(R.id.textView3);
+        TextView tv = findViewById(R.id.textView3);
         tv.setTextSize(textSizeSmall);
 
-        noView = (TextView)findViewById(R.id.textView5);
+        noView = findViewById(R.id.textView5);
         // lastValue and lastText are reused: first for the stored count (default 1), then for the
         // timer in seconds (default 30).
         lastValue = prefs.getInt("no", 1);
@@ -123,7 +123,7 @@ public class letsPlay extends l_2
         noView.setTextSize(textSizeSmall);
         noView.setOnClickListener(new PlayClickListener(this, 2));
 
-        timerView = (TextView)findViewById(R.id.textView10);
+        timerView = findViewById(R.id.textView10);
         timerView.setOnClickListener(new PlayClickListener(this, 3));
         timerView.setCursorVisible(false);
         lastValue = prefs.getInt("timer", 30);
@@ -131,15 +131,15 @@ public class letsPlay extends l_2
         timerView.setText(lastText);
         timerView.setTextSize(textSizeMedium);
 
-        startButton = (TextView)findViewById(R.id.textView11);
+        startButton = findViewById(R.id.textView11);
         startButton.setTextSize(textSizeTiny);
         startButton.setOnClickListener( new PlayClickListener(this, 4));
 
-        stopButton = (TextView)findViewById(R.id.textView12);
+        stopButton = findViewById(R.id.textView12);
         stopButton.setTextSize(textSizeTiny);
         stopButton.setOnClickListener( new PlayClickListener(this, 5));
 
-        TextView backButton = (TextView)findViewById(R.id.textView71);
+        TextView backButton = findViewById(R.id.textView71);
         backButton.setOnClickListener( new PlayClickListener(this, 6));
 
         //AdView
@@ -154,8 +154,8 @@ public class letsPlay extends l_2
         h_2 builder = new h_2(this);
         LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialog_picker, null);
-        ((d_2)builder.d_3).m = dialogView;
-        final NumberPicker picker = (NumberPicker) dialogView.findViewById(R.id.picker);
+        builder.d_3.m = dialogView;
+        final NumberPicker picker = dialogView.findViewById(R.id.picker);
         // The picker allows 1 to 100. Its start value is parsed from the text of noView, and
         // parseInt throws if that text is not an integer.
         picker.setMinValue(1);
@@ -164,12 +164,12 @@ public class letsPlay extends l_2
         // PickerOkListener and DialogCancelListener use mode 1 for the count and mode 0 for the
         // timer.
         DialogInterface.OnClickListener okListener = new PickerOkListener(this, picker, 1);
-        d_2 params = (d_2) builder.d_3;
-        params.f = params.a.getText(17039370);
+        d_2 params = builder.d_3;
+        params.f = params.a.getText(android.R.string.ok);
         params.g = okListener;
         DialogInterface.OnClickListener cancelListener = new DialogCancelListener(1);
-        params = (d_2) builder.d_3;
-        params.h = params.a.getText(17039360);
+        params = builder.d_3;
+        params.h = params.a.getText(android.R.string.cancel);
         params.i = cancelListener;
         builder.a().show();
     }
@@ -178,18 +178,18 @@ public class letsPlay extends l_2
         h_2 builder = new h_2(this);
         LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialog_picker, null);
-        ((d_2)builder.d_3).m = dialogView;
-        final NumberPicker picker = (NumberPicker) dialogView.findViewById(R.id.picker);
+        builder.d_3.m = dialogView;
+        final NumberPicker picker = dialogView.findViewById(R.id.picker);
         picker.setMinValue(1);
         picker.setMaxValue(100);
         picker.setValue(Integer.parseInt(String.valueOf(timerView.getText())));
         DialogInterface.OnClickListener okListener = new PickerOkListener(this, picker, 0);
-        d_2 params = (d_2) builder.d_3;
-        params.f = params.a.getText(17039370);
+        d_2 params = builder.d_3;
+        params.f = params.a.getText(android.R.string.ok);
         params.g = okListener;
         DialogInterface.OnClickListener cancelListener = new DialogCancelListener(0);
-        params = (d_2) builder.d_3;
-        params.h = params.a.getText(17039360);
+        params = builder.d_3;
+        params.h = params.a.getText(android.R.string.cancel);
         params.i = cancelListener;
         builder.a().show();
     }

@@ -29,7 +29,6 @@ import ads.binder.MobileAdsSettingsStub;
 import ads.binder.j1_2;
 import d.t0_2;
 import v3.b_2;
-import v3.e_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -38,7 +37,7 @@ public class MainActivityTest {
     @Before
     public void resetSingletons() {
         b_2.a = null;
-        ((u2.a1_2) u2.c_2.c(null).l.a()).b.a = 0;
+        u2.c_2.c(null).l.a().b.a = 0;
         resetAds();
     }
 
@@ -95,7 +94,7 @@ public class MainActivityTest {
 
     @Test
     public void consentUpdateInitializesAdsThroughTheSettingsStub() throws InterruptedException {
-        Executor consentExecutor = ((u2.a1_2) u2.c_2.c(null).l.a()).b.c;
+        Executor consentExecutor = u2.c_2.c(null).l.a().b.c;
         CountDownLatch consentHeld = hold(consentExecutor);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -146,7 +145,7 @@ public class MainActivityTest {
         assertNull(shadowOf(plain).getNextStartedActivityForResult());
 
         b_2.a = new n3_2(new t0_2(plain.getApplicationContext()));
-        ((e_2) b_2.a.g.a()).storeVersionCode = 2;
+        b_2.a.g.a().storeVersionCode = 2;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity shadow = shadowOf(controller.get());
