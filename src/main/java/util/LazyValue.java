@@ -1,6 +1,5 @@
 package util;
 
-import androidx.activity.s_2;
 import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.functions.Function0;
 
@@ -13,7 +12,7 @@ public final class LazyValue implements Serializable {
     public volatile Object value;
     public final Object lock;
 
-    public LazyValue(s_2 initializer) {
+    public LazyValue(Function0 initializer) {
         this.initializer = initializer;
         this.value = UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
