@@ -4,21 +4,21 @@ package b2;
 import java.util.List;
 
 import ads.binder.InitializationListener;
-import ads.binder.j1_2;
+import ads.binder.MobileAdsInitializer;
 import ads.mediation.ParcelableMetadata;
 
 public final class i1_2 extends InitializationListener {
-    public final j1_2 a;
+    public final MobileAdsInitializer a;
 
-    public i1_2(j1_2 a) {
+    public i1_2(MobileAdsInitializer a) {
         this.a = a;
     }
 
     @Override
     public final void onInitializationCompleted(List<ParcelableMetadata> statuses) {
-        synchronized (a.a) {
-            a.c = false;
-            a.d = true;
+        synchronized (a.stateLock) {
+            a.initializing = false;
+            a.initialized = true;
         }
     }
 }

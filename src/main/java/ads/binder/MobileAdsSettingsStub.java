@@ -6,8 +6,6 @@ import android.os.Parcel;
 
 import java.util.Collections;
 
-import androidx.activity.j_2;
-
 import ads.mediation.AdapterCreator;
 import ads.mediation.BaseStub;
 import ads.mediation.CallbackConfig;
@@ -164,7 +162,7 @@ public final class MobileAdsSettingsStub extends BaseStub implements MobileAdsSe
         @Override
         public void logNotInitialized() {
             AdLogger.log("The initialization is not processed because MobileAdsSettingsManager is not created successfully.");
-            MainThread.handler.post(new j_2(13, this));
+            MainThread.handler.post(new InitializationNotifier(13, this));
         }
 
         @Override

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.n3_2;
 
-import ads.binder.h1_2;
-import ads.binder.j1_2;
-import ads.binder.m_2;
+import ads.binder.AdsSettings;
+import ads.binder.BackgroundInitializer;
+import ads.binder.MobileAdsInitializer;
 import ads.binder.DimensionsParcel;
 
 import handlers.MainActivityCallback;
@@ -26,8 +26,8 @@ import logging.AdLogger;
 import java.util.ArrayDeque;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ads.mediation.k_2;
-import ads.mediation.q_2;
+import ads.mediation.AdsFlag;
+import ads.mediation.AdsFlags;
 
 import u2.a1_2;
 import u2.e1_2;
@@ -153,47 +153,47 @@ public class MainActivity extends l_2
         if (initStarted.getAndSet(true)) {
             return;
         }
-        j1_2 mobileAdsBinder = j1_2.b();
+        MobileAdsInitializer mobileAdsInitializer = MobileAdsInitializer.getInstance();
 
         // Initialize the Google Mobile Ads SDK.
-        synchronized (mobileAdsBinder.a) {
-            // c and d are tested and c is set under lock a, so only one caller gets past this
-            // point.
-            if (mobileAdsBinder.c || mobileAdsBinder.d) {
+        synchronized (mobileAdsInitializer.stateLock) {
+            // initializing and initialized are tested and initializing is set under stateLock, so
+            // only one caller gets past this point.
+            if (mobileAdsInitializer.initializing || mobileAdsInitializer.initialized) {
                 return;
             }
-            mobileAdsBinder.c = true;
+            mobileAdsInitializer.initializing = true;
         }
-        synchronized (mobileAdsBinder.e) {
+        synchronized (mobileAdsInitializer.settingsLock) {
             try {
-                mobileAdsBinder.a(this);
-                mobileAdsBinder.f.setCallback(new b2.i1_2(mobileAdsBinder));
-                mobileAdsBinder.f.setCallbackConfig(new s2.e1_2());
-                AdDimensions requestConfiguration = mobileAdsBinder.g;
-                // The configuration is pushed only when field a or b differs from -1.
+                mobileAdsInitializer.createSettingsManager(this);
+                mobileAdsInitializer.settingsManager.setCallback(new b2.i1_2(mobileAdsInitializer));
+                mobileAdsInitializer.settingsManager.setCallbackConfig(new s2.e1_2());
+                AdDimensions requestConfiguration = mobileAdsInitializer.requestConfiguration;
+                // The configuration is pushed only when width or height differs from -1.
                 if (requestConfiguration.width != -1 || requestConfiguration.height != -1) {
                     // A failure here is logged on its own, and the rest of the setup continues.
                     try {
-                        mobileAdsBinder.f.setDimensions(new DimensionsParcel(requestConfiguration));
+                        mobileAdsInitializer.settingsManager.setDimensions(new DimensionsParcel(requestConfiguration));
                     } catch (RemoteException e) {
                         AdLogger.logError("Unable to set request configuration parcel.", e);
                     }
                 }
             } catch (RemoteException e) {
-                // Even after this failure, k_2.a and the initialization below still run.
+                // Even after this failure, AdsFlags.load and the initialization below still run.
                 AdLogger.logError("MobileAdsSettingManager initialization failed", e);
             }
-            k_2.a(this);
-            // Both background paths also require flag k_2.p. Otherwise initialization runs on the
-            // current thread.
-            if (q_2.a.c() && m_2.d.c.a(k_2.p)) {
+            AdsFlags.load(this);
+            // Both background paths also require flag INIT_BG_ALLOWED. Otherwise initialization
+            // runs on the current thread.
+            if (AdsFlag.INIT_BG_THREAD.get() && AdsSettings.INSTANCE.flags.read(AdsFlags.INIT_BG_ALLOWED)) {
                 AdLogger.log("Initializing on bg thread");
-                e2.b_2.a.execute(new h1_2(mobileAdsBinder, this, 0));
-            } else if (q_2.b.c() && m_2.d.c.a(k_2.p)) {
-                e2.b_2.b.execute(new h1_2(mobileAdsBinder, this, 1));
+                e2.b_2.a.execute(new BackgroundInitializer(mobileAdsInitializer, this, 0));
+            } else if (AdsFlag.INIT_BG_THREAD_EXECUTOR.get() && AdsSettings.INSTANCE.flags.read(AdsFlags.INIT_BG_ALLOWED)) {
+                e2.b_2.b.execute(new BackgroundInitializer(mobileAdsInitializer, this, 1));
             } else {
                 AdLogger.log("Initializing on calling thread");
-                mobileAdsBinder.d(this);
+                mobileAdsInitializer.initialize(this);
             }
         }
     }

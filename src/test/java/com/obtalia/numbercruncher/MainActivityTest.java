@@ -26,13 +26,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import ads.binder.MobileAdsSettingsStub;
-import ads.binder.j1_2;
+import ads.binder.MobileAdsInitializer;
 import d.t0_2;
 import v3.b_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private final j1_2 ads = j1_2.b();
+    private final MobileAdsInitializer ads = MobileAdsInitializer.getInstance();
 
     @Before
     public void resetSingletons() {
@@ -42,9 +42,9 @@ public class MainActivityTest {
     }
 
     private void resetAds() {
-        ads.c = false;
-        ads.d = false;
-        ads.f = null;
+        ads.initializing = false;
+        ads.initialized = false;
+        ads.settingsManager = null;
     }
 
     private static void drain(Executor executor) throws InterruptedException {
@@ -102,9 +102,9 @@ public class MainActivityTest {
         consentHeld.countDown();
         drain(consentExecutor);
         assertTrue(activity.initStarted.get());
-        assertTrue(ads.f instanceof MobileAdsSettingsStub);
-        assertTrue(ads.d);
-        assertFalse(ads.c);
+        assertTrue(ads.settingsManager instanceof MobileAdsSettingsStub);
+        assertTrue(ads.initialized);
+        assertFalse(ads.initializing);
     }
 
     @Test
@@ -112,15 +112,15 @@ public class MainActivityTest {
         MainActivity activity = launch();
         resetAds();
         activity.initializeAds();
-        assertNull(ads.f);
+        assertNull(ads.settingsManager);
 
         activity.initStarted.set(false);
         activity.initializeAds();
-        assertTrue(ads.c);
-        assertFalse(ads.d);
+        assertTrue(ads.initializing);
+        assertFalse(ads.initialized);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ads.d);
-        assertFalse(ads.c);
+        assertTrue(ads.initialized);
+        assertFalse(ads.initializing);
     }
 
     @Test
@@ -133,10 +133,10 @@ public class MainActivityTest {
         activity.initStarted.set(false);
         activity.initializeAds();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(ads.d);
+        assertFalse(ads.initialized);
         backgroundHeld.countDown();
         drain(e2.b_2.a);
-        assertTrue(ads.d);
+        assertTrue(ads.initialized);
     }
 
     @Test

@@ -1,10 +1,9 @@
-package androidx.activity;
+package ads.binder;
 
 import android.os.RemoteException;
 
 import java.util.Collections;
 
-import ads.binder.MobileAdsSettingsStub;
 import ads.mediation.InitializationCallback;
 import logging.AdLogger;
 
@@ -12,18 +11,18 @@ import logging.AdLogger;
  * Posted by code 1: tells the stored initialization callback, if any, that initialization
  * finished, with no adapter statuses.
  */
-public final class j_2 implements Runnable {
-    public final int a;
-    public final MobileAdsSettingsStub b;
+public final class InitializationNotifier implements Runnable {
+    public final int id;
+    public final MobileAdsSettingsStub settings;
 
-    public j_2(int a, MobileAdsSettingsStub b) {
-        this.a = a;
-        this.b = b;
+    public InitializationNotifier(int id, MobileAdsSettingsStub settings) {
+        this.id = id;
+        this.settings = settings;
     }
 
     @Override
     public final void run() {
-        InitializationCallback callback = b.initializationCallback;
+        InitializationCallback callback = settings.initializationCallback;
         if (callback == null) {
             return;
         }
