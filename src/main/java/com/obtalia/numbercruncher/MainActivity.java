@@ -15,7 +15,7 @@ import ads.binder.DimensionsParcel;
 import handlers.MainActivityCallback;
 import handlers.MainClickListener;
 
-import d.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 import d.t0_2;
 
 import g0.h_2;
@@ -41,7 +41,7 @@ import w2.g_2;
 
 import size.AdDimensions;
 
-public class MainActivity extends l_2
+public class MainActivity extends AppCompatActivity
 {
     public static final int REQUEST_CODE = 0;
     public final AtomicBoolean initStarted = new AtomicBoolean(false);

@@ -19,16 +19,16 @@ import handlers.PlayClickListener;
 
 import com.google.android.gms.ads.AdView;
 
-import d.d_2;
-import d.h_2;
-import d.l_2;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Random;
 
 import x1.f_2;
 import x1.g_2;
 
-public class letsPlay extends l_2
+public class letsPlay extends AppCompatActivity
 {
 
     public TextView button6, button7, sampleView, randomView, noView, timerView, startButton, stopButton;
@@ -151,10 +151,10 @@ public class letsPlay extends l_2
     }
 
     public void pickNo(View v) {
-        h_2 builder = new h_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialog_picker, null);
-        builder.d_3.m = dialogView;
+        builder.P.mView = dialogView;
         final NumberPicker picker = dialogView.findViewById(R.id.picker);
         // The picker allows 1 to 100. Its start value is parsed from the text of noView, and
         // parseInt throws if that text is not an integer.
@@ -164,34 +164,34 @@ public class letsPlay extends l_2
         // PickerOkListener and DialogCancelListener use mode 1 for the count and mode 0 for the
         // timer.
         DialogInterface.OnClickListener okListener = new PickerOkListener(this, picker, 1);
-        d_2 params = builder.d_3;
-        params.f = params.a.getText(android.R.string.ok);
-        params.g = okListener;
+        AlertController.AlertParams params = builder.P;
+        params.mPositiveButtonText = params.mContext.getText(android.R.string.ok);
+        params.mPositiveButtonListener = okListener;
         DialogInterface.OnClickListener cancelListener = new DialogCancelListener(1);
-        params = builder.d_3;
-        params.h = params.a.getText(android.R.string.cancel);
-        params.i = cancelListener;
-        builder.a().show();
+        params = builder.P;
+        params.mNegativeButtonText = params.mContext.getText(android.R.string.cancel);
+        params.mNegativeButtonListener = cancelListener;
+        builder.create().show();
     }
 
     public void pickTime(View v) {
-        h_2 builder = new h_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialog_picker, null);
-        builder.d_3.m = dialogView;
+        builder.P.mView = dialogView;
         final NumberPicker picker = dialogView.findViewById(R.id.picker);
         picker.setMinValue(1);
         picker.setMaxValue(100);
         picker.setValue(Integer.parseInt(String.valueOf(timerView.getText())));
         DialogInterface.OnClickListener okListener = new PickerOkListener(this, picker, 0);
-        d_2 params = builder.d_3;
-        params.f = params.a.getText(android.R.string.ok);
-        params.g = okListener;
+        AlertController.AlertParams params = builder.P;
+        params.mPositiveButtonText = params.mContext.getText(android.R.string.ok);
+        params.mPositiveButtonListener = okListener;
         DialogInterface.OnClickListener cancelListener = new DialogCancelListener(0);
-        params = builder.d_3;
-        params.h = params.a.getText(android.R.string.cancel);
-        params.i = cancelListener;
-        builder.a().show();
+        params = builder.P;
+        params.mNegativeButtonText = params.mContext.getText(android.R.string.cancel);
+        params.mNegativeButtonListener = cancelListener;
+        builder.create().show();
     }
 
     public void randA(View v) {

@@ -1,7 +1,7 @@
 // Stand-in for AppCompat's activity base class: a plain android.app.Activity.
-package d;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
-public class l_2 extends Activity {
+public class AppCompatActivity extends Activity {
 }
