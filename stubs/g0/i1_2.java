@@ -7,13 +7,14 @@ import android.app.Activity;
 import java.util.function.Consumer;
 
 import u2.e1_2;
-import w2.d_2;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.ump.ConsentRequestParameters;
 
 public final class i1_2 implements Runnable {
     public final e1_2 a;
     public final Consumer<Object> success;
 
-    public i1_2(e1_2 a, Activity activity, z3.b_2 params, Consumer<Object> success, Consumer<Object> failure) {
+    public i1_2(e1_2 a, Activity activity, ConsentRequestParameters params, Consumer<Object> success, Consumer<Object> failure) {
         this.a = a;
         this.success = success;
     }
@@ -21,6 +22,6 @@ public final class i1_2 implements Runnable {
     @Override
     public final void run() {
         a.a = 1;
-        d_2.a.execute(() -> success.accept(null));
+        TaskExecutors.MAIN_THREAD.execute(() -> success.accept(null));
     }
 }

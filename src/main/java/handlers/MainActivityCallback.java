@@ -27,7 +27,7 @@ public final class MainActivityCallback implements Consumer<Object> {
         }
         int availability = (Integer) result;
         if (availability == (mode == 1 ? 2 : 3)) {
-            activity.mainComponent.b(activity, MainActivity.REQUEST_CODE);
+            activity.appUpdateManager.startUpdateFlowForResult(activity, MainActivity.REQUEST_CODE);
         }
     }
 }

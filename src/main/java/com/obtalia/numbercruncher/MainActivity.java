@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.n3_2;
-
 import ads.binder.AdsSettings;
 import ads.binder.BackgroundInitializer;
 import ads.binder.MobileAdsInitializer;
@@ -16,7 +14,6 @@ import handlers.MainActivityCallback;
 import handlers.MainClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
-import d.t0_2;
 
 import g0.h_2;
 import g0.i1_2;
@@ -31,21 +28,25 @@ import ads.mediation.AdsFlags;
 
 import u2.a1_2;
 import u2.e1_2;
-import u2.v_2;
-
-import v3.b_2;
-import v3.e_2;
-
-import w2.d_2;
-import w2.g_2;
 
 import size.AdDimensions;
+
+import com.google.android.gms.tasks.MainThreadExecutor;
+import com.google.android.gms.tasks.SuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskListenerQueue;
+import com.google.android.play.core.appupdate.AppUpdateComponent;
+import com.google.android.play.core.appupdate.AppUpdateComponentHolder;
+import com.google.android.play.core.appupdate.AppUpdateContextModule;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.ump.ConsentRequestParameters;
 
 public class MainActivity extends AppCompatActivity
 {
     public static final int REQUEST_CODE = 0;
     public final AtomicBoolean initStarted = new AtomicBoolean(false);
-    public e_2 mainComponent;
+    public AppUpdateManager appUpdateManager;
     public a1_2 mobileAdsHelper;
 
     @Override
@@ -54,45 +55,45 @@ public class MainActivity extends AppCompatActivity
         setContentView(R.layout.activity_main);
 
         // Create the shared component once, bound to the application context.
-        n3_2 component;
-        // Locking on b_2.class keeps two activity instances from each creating a component. The
-        // application context outlives the activity, so the activity itself is used only when that
-        // context is null.
-        synchronized (b_2.class) {
-            if (b_2.a == null) {
+        AppUpdateComponent component;
+        // Locking on AppUpdateComponentHolder.class keeps two activity instances from each creating
+        // a component. The application context outlives the activity, so the activity itself is
+        // used only when that context is null.
+        synchronized (AppUpdateComponentHolder.class) {
+            if (AppUpdateComponentHolder.component == null) {
                 Context applicationContext = getApplicationContext();
-                t0_2 contextModule = new t0_2(applicationContext == null ? this : applicationContext);
-                b_2.a = new n3_2(contextModule);
+                AppUpdateContextModule contextModule = new AppUpdateContextModule(applicationContext == null ? this : applicationContext);
+                AppUpdateComponentHolder.component = new AppUpdateComponent(contextModule);
             }
-            component = b_2.a;
+            component = AppUpdateComponentHolder.component;
         }
-        mainComponent = component.g.a();
+        appUpdateManager = component.managerProvider.get();
 
-        g_2 infoTask = mainComponent.a();
+        Task infoTask = appUpdateManager.getAppUpdateInfo();
         MainActivityCallback updateCallback = new MainActivityCallback(this, 1);
-        v_2 mainExecutor = d_2.a;
-        w2.e_2 successListener = new w2.e_2(mainExecutor, updateCallback);
+        MainThreadExecutor mainExecutor = TaskExecutors.MAIN_THREAD;
+        SuccessListener successListener = new SuccessListener(mainExecutor, updateCallback);
         // Queue the listener and deliver at once if the task has already completed.
-        z3.b_2 listenerQueue = infoTask.b;
-        synchronized (listenerQueue.b) {
-            if (listenerQueue.c == null) {
-                listenerQueue.c = new ArrayDeque<>();
+        TaskListenerQueue listenerQueue = infoTask.listeners;
+        synchronized (listenerQueue.lock) {
+            if (listenerQueue.queue == null) {
+                listenerQueue.queue = new ArrayDeque<>();
             }
-            listenerQueue.c.add(successListener);
+            listenerQueue.queue.add(successListener);
         }
         // The flag is read only after the listener is queued. A task that finished earlier is
         // therefore delivered here at once instead of being missed.
         boolean complete;
-        synchronized (infoTask.a) {
-            complete = infoTask.c;
+        synchronized (infoTask.lock) {
+            complete = infoTask.complete;
         }
         // Delivery runs outside the infoTask.a lock.
         if (complete) {
-            infoTask.b.a(infoTask);
+            infoTask.listeners.flush(infoTask);
         }
 
-        z3.b_2 paramsBuilder = new z3.b_2(0);
-        z3.b_2 params = new z3.b_2(paramsBuilder);
+        ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder(0);
+        ConsentRequestParameters params = new ConsentRequestParameters(paramsBuilder);
 
         mobileAdsHelper = u2.c_2.c(this).l.a();
         // Mode 2 goes with the consent update request. The update callbacks use mode 1 in onCreate
@@ -128,24 +129,24 @@ public class MainActivity extends AppCompatActivity
     public final void onResume() {
         super.onResume();
 
-        g_2 infoTask = mainComponent.a();
+        Task infoTask = appUpdateManager.getAppUpdateInfo();
         MainActivityCallback updateCallback = new MainActivityCallback(this, 0);
-        v_2 mainExecutor = d_2.a;
-        w2.e_2 successListener = new w2.e_2(mainExecutor, updateCallback);
-        z3.b_2 listenerQueue = infoTask.b;
-        synchronized (listenerQueue.b) {
-            if (listenerQueue.c == null) {
-                listenerQueue.c = new ArrayDeque<>();
+        MainThreadExecutor mainExecutor = TaskExecutors.MAIN_THREAD;
+        SuccessListener successListener = new SuccessListener(mainExecutor, updateCallback);
+        TaskListenerQueue listenerQueue = infoTask.listeners;
+        synchronized (listenerQueue.lock) {
+            if (listenerQueue.queue == null) {
+                listenerQueue.queue = new ArrayDeque<>();
             }
-            listenerQueue.c.add(successListener);
+            listenerQueue.queue.add(successListener);
         }
         // Only a task that has already completed is flushed here.
-        synchronized (infoTask.a) {
-            if (!infoTask.c) {
+        synchronized (infoTask.lock) {
+            if (!infoTask.complete) {
                 return;
             }
         }
-        infoTask.b.a(infoTask);
+        infoTask.listeners.flush(infoTask);
     }
 
     public final void initializeAds() {

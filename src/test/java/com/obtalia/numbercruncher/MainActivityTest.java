@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.n3_2;
-
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 
@@ -27,8 +25,9 @@ import org.robolectric.shadows.ShadowActivity;
 
 import ads.binder.MobileAdsSettingsStub;
 import ads.binder.MobileAdsInitializer;
-import d.t0_2;
-import v3.b_2;
+import com.google.android.play.core.appupdate.AppUpdateComponent;
+import com.google.android.play.core.appupdate.AppUpdateComponentHolder;
+import com.google.android.play.core.appupdate.AppUpdateContextModule;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -36,7 +35,7 @@ public class MainActivityTest {
 
     @Before
     public void resetSingletons() {
-        b_2.a = null;
+        AppUpdateComponentHolder.component = null;
         u2.c_2.c(null).l.a().b.a = 0;
         resetAds();
     }
@@ -144,8 +143,8 @@ public class MainActivityTest {
         MainActivity plain = launch();
         assertNull(shadowOf(plain).getNextStartedActivityForResult());
 
-        b_2.a = new n3_2(new t0_2(plain.getApplicationContext()));
-        b_2.a.g.a().storeVersionCode = 2;
+        AppUpdateComponentHolder.component = new AppUpdateComponent(new AppUpdateContextModule(plain.getApplicationContext()));
+        AppUpdateComponentHolder.component.managerProvider.get().storeVersionCode = 2;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity shadow = shadowOf(controller.get());

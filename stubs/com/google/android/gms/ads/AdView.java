@@ -6,7 +6,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import w2.d_2;
+import com.google.android.gms.tasks.TaskExecutors;
+
 import x1.g_2;
 
 public final class AdView extends View {
@@ -17,7 +18,7 @@ public final class AdView extends View {
     }
 
     public final void a(g_2 request) {
-        d_2.a.execute(() -> {
+        TaskExecutors.MAIN_THREAD.execute(() -> {
             if (listener != null) {
                 listener.onAdFailedToLoad(2);
             }

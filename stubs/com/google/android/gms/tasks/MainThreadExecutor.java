@@ -1,11 +1,11 @@
 // Stand-in for the main thread executor: posts to the main looper.
-package u2;
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
 import threading.MainThread;
 
-public final class v_2 implements Executor {
+public final class MainThreadExecutor implements Executor {
     @Override
     public final void execute(Runnable command) {
         MainThread.handler.post(command);
