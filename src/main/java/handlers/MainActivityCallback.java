@@ -20,7 +20,7 @@ public final class MainActivityCallback implements Consumer<Object> {
     @Override
     public final void accept(Object result) {
         if (mode == 2) {
-            if (activity.mobileAdsHelper.a()) {
+            if (activity.consentInformation.canRequestAds()) {
                 activity.initializeAds();
             }
             return;

@@ -15,9 +15,6 @@ import handlers.MainClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import g0.h_2;
-import g0.i1_2;
-
 import logging.AdLogger;
 
 import java.util.ArrayDeque;
@@ -25,9 +22,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import ads.mediation.AdsFlag;
 import ads.mediation.AdsFlags;
-
-import u2.a1_2;
-import u2.e1_2;
 
 import size.AdDimensions;
 
@@ -40,6 +34,11 @@ import com.google.android.play.core.appupdate.AppUpdateComponent;
 import com.google.android.play.core.appupdate.AppUpdateComponentHolder;
 import com.google.android.play.core.appupdate.AppUpdateContextModule;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.ump.ConsentComponent;
+import com.google.android.ump.ConsentInfoUpdate;
+import com.google.android.ump.ConsentInfoUpdateFailureListener;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentManager;
 import com.google.android.ump.ConsentRequestParameters;
 
 public class MainActivity extends AppCompatActivity
@@ -47,7 +46,7 @@ public class MainActivity extends AppCompatActivity
     public static final int REQUEST_CODE = 0;
     public final AtomicBoolean initStarted = new AtomicBoolean(false);
     public AppUpdateManager appUpdateManager;
-    public a1_2 mobileAdsHelper;
+    public ConsentInformation consentInformation;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -95,22 +94,22 @@ public class MainActivity extends AppCompatActivity
         ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder(0);
         ConsentRequestParameters params = new ConsentRequestParameters(paramsBuilder);
 
-        mobileAdsHelper = u2.c_2.c(this).l.a();
+        consentInformation = ConsentComponent.get(this).informationProvider.get();
         // Mode 2 goes with the consent update request. The update callbacks use mode 1 in onCreate
         // and mode 0 in onResume.
         MainActivityCallback consentCallback = new MainActivityCallback(this, 2);
-        h_2 failureListener = new h_2(8);
-        synchronized (mobileAdsHelper.c) {
-            mobileAdsHelper.d = true;
+        ConsentInfoUpdateFailureListener failureListener = new ConsentInfoUpdateFailureListener(8);
+        synchronized (consentInformation.lock) {
+            consentInformation.updateRequested = true;
         }
-        e1_2 consentManager = mobileAdsHelper.b;
-        i1_2 updateRequest = new i1_2(consentManager, this, params, consentCallback, failureListener);
-        // The update request runs on the executor c of consentManager, not inline.
-        consentManager.c.execute(updateRequest);
+        ConsentManager consentManager = consentInformation.consentManager;
+        ConsentInfoUpdate updateRequest = new ConsentInfoUpdate(consentManager, this, params, consentCallback, failureListener);
+        // The update request runs on the background executor of consentManager, not inline.
+        consentManager.backgroundExecutor.execute(updateRequest);
 
         // initStarted makes initializeAds ignore repeat calls, so other callers can invoke it
         // again without repeating the work.
-        if (mobileAdsHelper.a()) {
+        if (consentInformation.canRequestAds()) {
             initializeAds();
         }
 

@@ -24,7 +24,7 @@ public class Launch {
     public void launch() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         CountDownLatch consentUpdated = new CountDownLatch(1);
-        activity.mobileAdsHelper.b.c.execute(consentUpdated::countDown);
+        activity.consentInformation.consentManager.backgroundExecutor.execute(consentUpdated::countDown);
         consentUpdated.await();
         shadowOf(Looper.getMainLooper()).idle();
         print(activity.getWindow().getDecorView());

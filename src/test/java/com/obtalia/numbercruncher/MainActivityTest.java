@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import ads.binder.MobileAdsSettingsStub;
 import ads.binder.MobileAdsInitializer;
 import com.google.android.play.core.appupdate.AppUpdateComponent;
+import com.google.android.ump.ConsentComponent;
 import com.google.android.play.core.appupdate.AppUpdateComponentHolder;
 import com.google.android.play.core.appupdate.AppUpdateContextModule;
 
@@ -36,7 +37,7 @@ public class MainActivityTest {
     @Before
     public void resetSingletons() {
         AppUpdateComponentHolder.component = null;
-        u2.c_2.c(null).l.a().b.a = 0;
+        ConsentComponent.get(null).informationProvider.get().consentManager.consentStatus = 0;
         resetAds();
     }
 
@@ -68,7 +69,7 @@ public class MainActivityTest {
 
     private static MainActivity launch() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        drain(activity.mobileAdsHelper.b.c);
+        drain(activity.consentInformation.consentManager.backgroundExecutor);
         return activity;
     }
 
@@ -93,7 +94,7 @@ public class MainActivityTest {
 
     @Test
     public void consentUpdateInitializesAdsThroughTheSettingsStub() throws InterruptedException {
-        Executor consentExecutor = u2.c_2.c(null).l.a().b.c;
+        Executor consentExecutor = ConsentComponent.get(null).informationProvider.get().consentManager.backgroundExecutor;
         CountDownLatch consentHeld = hold(consentExecutor);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

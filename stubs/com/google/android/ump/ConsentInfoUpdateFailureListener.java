@@ -1,15 +1,15 @@
 // Stand-in for the consent platform's failure listener: logs the error.
-package g0;
+package com.google.android.ump;
 
 import java.util.function.Consumer;
 
 import logging.AdLogger;
 
-public final class h_2 implements Consumer<Object> {
-    public final int a;
+public final class ConsentInfoUpdateFailureListener implements Consumer<Object> {
+    public final int id;
 
-    public h_2(int a) {
-        this.a = a;
+    public ConsentInfoUpdateFailureListener(int id) {
+        this.id = id;
     }
 
     @Override
