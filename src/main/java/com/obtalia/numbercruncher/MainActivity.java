@@ -25,6 +25,9 @@ import ads.mediation.AdsFlags;
 
 import size.AdDimensions;
 
+import com.google.android.gms.ads.AdsExecutors;
+import com.google.android.gms.ads.DefaultCallbackConfig;
+import com.google.android.gms.ads.MobileAdsInitializationListener;
 import com.google.android.gms.tasks.MainThreadExecutor;
 import com.google.android.gms.tasks.SuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -167,8 +170,8 @@ public class MainActivity extends AppCompatActivity
         synchronized (mobileAdsInitializer.settingsLock) {
             try {
                 mobileAdsInitializer.createSettingsManager(this);
-                mobileAdsInitializer.settingsManager.setCallback(new b2.i1_2(mobileAdsInitializer));
-                mobileAdsInitializer.settingsManager.setCallbackConfig(new s2.e1_2());
+                mobileAdsInitializer.settingsManager.setCallback(new MobileAdsInitializationListener(mobileAdsInitializer));
+                mobileAdsInitializer.settingsManager.setCallbackConfig(new DefaultCallbackConfig());
                 AdDimensions requestConfiguration = mobileAdsInitializer.requestConfiguration;
                 // The configuration is pushed only when width or height differs from -1.
                 if (requestConfiguration.width != -1 || requestConfiguration.height != -1) {
@@ -188,9 +191,9 @@ public class MainActivity extends AppCompatActivity
             // runs on the current thread.
             if (AdsFlag.INIT_BG_THREAD.get() && AdsSettings.INSTANCE.flags.read(AdsFlags.INIT_BG_ALLOWED)) {
                 AdLogger.log("Initializing on bg thread");
-                e2.b_2.a.execute(new BackgroundInitializer(mobileAdsInitializer, this, 0));
+                AdsExecutors.BACKGROUND_THREAD.execute(new BackgroundInitializer(mobileAdsInitializer, this, 0));
             } else if (AdsFlag.INIT_BG_THREAD_EXECUTOR.get() && AdsSettings.INSTANCE.flags.read(AdsFlags.INIT_BG_ALLOWED)) {
-                e2.b_2.b.execute(new BackgroundInitializer(mobileAdsInitializer, this, 1));
+                AdsExecutors.BACKGROUND_EXECUTOR.execute(new BackgroundInitializer(mobileAdsInitializer, this, 1));
             } else {
                 AdLogger.log("Initializing on calling thread");
                 mobileAdsInitializer.initialize(this);

@@ -17,6 +17,7 @@ import handlers.GameTimer;
 import handlers.PickerOkListener;
 import handlers.PlayClickListener;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AlertController;
@@ -24,9 +25,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Random;
-
-import x1.f_2;
-import x1.g_2;
 
 public class letsPlay extends AppCompatActivity
 {
@@ -144,9 +142,9 @@ public class letsPlay extends AppCompatActivity
 
         //AdView
         adView =  findViewById(R.id.adView);
-        f_2 requestBuilder = new f_2();
-        g_2 adRequest = new g_2(requestBuilder);
-        adView.a(adRequest);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
+        adView.loadAd(adRequest);
         adView.setAdListener(new BannerAdListener());
     }
 

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import ads.binder.MobileAdsSettingsStub;
 import ads.binder.MobileAdsInitializer;
+import com.google.android.gms.ads.AdsExecutors;
 import com.google.android.play.core.appupdate.AppUpdateComponent;
 import com.google.android.ump.ConsentComponent;
 import com.google.android.play.core.appupdate.AppUpdateComponentHolder;
@@ -128,14 +129,14 @@ public class MainActivityTest {
         MainActivity activity = launch();
         activity.getSharedPreferences("ads_flags", Context.MODE_PRIVATE).edit()
                 .putBoolean("init_bg_allowed", true).putBoolean("init_bg_thread", true).commit();
-        CountDownLatch backgroundHeld = hold(e2.b_2.a);
+        CountDownLatch backgroundHeld = hold(AdsExecutors.BACKGROUND_THREAD);
         resetAds();
         activity.initStarted.set(false);
         activity.initializeAds();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ads.initialized);
         backgroundHeld.countDown();
-        drain(e2.b_2.a);
+        drain(AdsExecutors.BACKGROUND_THREAD);
         assertTrue(ads.initialized);
     }
 

@@ -8,8 +8,6 @@ import android.view.View;
 
 import com.google.android.gms.tasks.TaskExecutors;
 
-import x1.g_2;
-
 public final class AdView extends View {
     private AdListener listener;
 
@@ -17,7 +15,7 @@ public final class AdView extends View {
         super(context, attrs);
     }
 
-    public final void a(g_2 request) {
+    public final void loadAd(AdRequest request) {
         TaskExecutors.MAIN_THREAD.execute(() -> {
             if (listener != null) {
                 listener.onAdFailedToLoad(2);
