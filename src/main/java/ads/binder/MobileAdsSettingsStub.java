@@ -33,8 +33,8 @@ public final class MobileAdsSettingsStub extends BaseStub implements MobileAdsSe
          * unhandled.
          */
         @Override
-        public final boolean dispatchTransaction(int i, Parcel parcel, Parcel reply) {
-            switch (i) {
+        public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply) {
+            switch (code) {
                 case 1:
                     logNotInitialized();
                     break;
@@ -86,32 +86,32 @@ public final class MobileAdsSettingsStub extends BaseStub implements MobileAdsSe
                     ParcelHelper.enforceNoDataAvail(parcel);
                     break;
                 case 11:
-                    IBinder iBinder = parcel.readStrongBinder();
-                    if (iBinder != null) {
-                        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IAdapterCreator");
-                        if (queryLocalInterface instanceof AdapterCreator) {
-                           AdapterCreator adapterCreator = (AdapterCreator) queryLocalInterface;
+                    IBinder creatorBinder = parcel.readStrongBinder();
+                    if (creatorBinder != null) {
+                        IInterface localInterface = creatorBinder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IAdapterCreator");
+                        if (localInterface instanceof AdapterCreator) {
+                           AdapterCreator adapterCreator = (AdapterCreator) localInterface;
                         }
                     }
                     ParcelHelper.enforceNoDataAvail(parcel);
                     break;
                 case 12:
-                    IBinder readStrongBinder = parcel.readStrongBinder();
-                    InitializationCallback strongBinderAsInterface;
+                    IBinder callbackBinder = parcel.readStrongBinder();
+                    InitializationCallback callback;
 
                     // A null binder clears the stored callback.
-                    if (readStrongBinder == null) {
-                        strongBinderAsInterface = null;
+                    if (callbackBinder == null) {
+                        callback = null;
                     } else {
-                        IInterface queryLocalInterface2 = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.initialization.IInitializationCallback");
+                        IInterface localInterface = callbackBinder.queryLocalInterface("com.google.android.gms.ads.internal.initialization.IInitializationCallback");
                         // The local object is used directly when the binder lives in this process;
                         // otherwise the binder is wrapped in a proxy.
-                        strongBinderAsInterface = queryLocalInterface2 instanceof InitializationCallback ? (InitializationCallback) queryLocalInterface2 : new InitializationCallbackProxy(readStrongBinder);
+                        callback = localInterface instanceof InitializationCallback ? (InitializationCallback) localInterface : new InitializationCallbackProxy(callbackBinder);
                     }
                     ParcelHelper.enforceNoDataAvail(parcel);
                     // If enforceNoDataAvail throws, this assignment is skipped and the previous
                     // callback stays.
-                    initializationCallback = strongBinderAsInterface;
+                    initializationCallback = callback;
                     break;
                 case 13:
                     // The reply is always an empty typed list.
@@ -126,11 +126,11 @@ public final class MobileAdsSettingsStub extends BaseStub implements MobileAdsSe
                     // Code 15 takes no arguments and gets only the shared success reply.
                     break;
                 case 16:
-                    IBinder iBinder2 = parcel.readStrongBinder();
-                    if (iBinder2 != null) {
-                        IInterface queryLocalInterface3 = iBinder2.queryLocalInterface("com.google.android.gms.ads.internal.client.IOnAdInspectorClosedListener");
-                        if (queryLocalInterface3 instanceof BaseAdInspectorListener) {
-                           BaseAdInspectorListener inspectorListener = (BaseAdInspectorListener) queryLocalInterface3;
+                    IBinder listenerBinder = parcel.readStrongBinder();
+                    if (listenerBinder != null) {
+                        IInterface localInterface = listenerBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IOnAdInspectorClosedListener");
+                        if (localInterface instanceof BaseAdInspectorListener) {
+                           BaseAdInspectorListener inspectorListener = (BaseAdInspectorListener) localInterface;
                         }
                     }
                     ParcelHelper.enforceNoDataAvail(parcel);

@@ -11,13 +11,13 @@ public final class PaidEventListenerStub extends BaseStub implements PaidEventLi
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel reply) {
-        if (i == 1) {
+    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply) {
+        if (code == 1) {
             ParcelHelper.readParcelable(parcel, PaidEventParcel.CREATOR);
             ParcelHelper.enforceNoDataAvail(parcel);
             reply.writeNoException();
             return true;
-        } else if (i != 2) {
+        } else if (code != 2) {
             return false;
         } else {
             reply.writeNoException();

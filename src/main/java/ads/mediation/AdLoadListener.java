@@ -42,11 +42,11 @@ public final class AdLoadListener implements BannerLoadCallback, InterstitialLoa
         // Transaction 2 returns a string, transaction 3 the list of image binders.
         try {
             Parcel reply = nativeAd.transactWithReply(nativeAd.obtainData(), 2);
-            String readString = reply.readString();
+            String text = reply.readString();
             reply.recycle();
-            values = readString;
-        } catch (RemoteException e2) {
-            AdLogger.logError("", e2);
+            values = text;
+        } catch (RemoteException e) {
+            AdLogger.logError("", e);
             // On a remote failure values is the empty string, so the image list is still
             // attempted.
             values = "";
@@ -55,26 +55,26 @@ public final class AdLoadListener implements BannerLoadCallback, InterstitialLoa
             Parcel imagesReply = nativeAd.transactWithReply(nativeAd.obtainData(), 3);
             // A failure here or mid-list leaves adapter empty or holding only the images already
             // added.
-            List readArrayList = imagesReply.readArrayList(ParcelHelper.CLASS_LOADER);
+            List images = imagesReply.readArrayList(ParcelHelper.CLASS_LOADER);
             imagesReply.recycle();
-            Iterator it = readArrayList.iterator();
+            Iterator it = images.iterator();
             while (it.hasNext()) {
                 NativeAdImage image = null;
                 Object next = it.next();
                 // Entries that are not binders are skipped rather than rejected.
                 IBinder binder = next instanceof IBinder ? (IBinder) next : null;
                 if (binder != null) {
-                    IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
+                    IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
                     // Uses the local object when the binder lives in this process; otherwise it
                     // wraps the binder in a proxy.
-                    image = queryLocalInterface instanceof NativeAdImage ? (NativeAdImage) queryLocalInterface : new NativeAdImageProxy(binder);
+                    image = localInterface instanceof NativeAdImage ? (NativeAdImage) localInterface : new NativeAdImageProxy(binder);
                 }
                 if (image != null) {
                     ((List) adapter).add(new NativeAdImageWrapper(image));
                 }
             }
-        } catch (RemoteException e3) {
-            AdLogger.logError("", e3);
+        } catch (RemoteException e) {
+            AdLogger.logError("", e);
         }
     }
     /**
@@ -165,8 +165,8 @@ public final class AdLoadListener implements BannerLoadCallback, InterstitialLoa
                     Parcel parcel = proxy.obtainData();
                     ParcelHelper.writeParcelable(parcel, errorParcel);
                     proxy.transactOneway(parcel, 4);
-                } catch (RemoteException e0) {
-                    AdLogger.logError("", e0);
+                } catch (RemoteException e) {
+                    AdLogger.logError("", e);
                 }
                 break;
             case 3:
@@ -176,8 +176,8 @@ public final class AdLoadListener implements BannerLoadCallback, InterstitialLoa
                     Parcel parcel = proxy.obtainData();
                     ParcelHelper.writeParcelable(parcel, errorParcel);
                     proxy.transactOneway(parcel, 4);
-                } catch (RemoteException e1) {
-                    AdLogger.logError("", e1);
+                } catch (RemoteException e) {
+                    AdLogger.logError("", e);
                 }
                 break;
             default:

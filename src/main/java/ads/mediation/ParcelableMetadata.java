@@ -26,14 +26,14 @@ public final class ParcelableMetadata extends ParcelableBase {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel out, int flags) {
         // Field ids 1, 2, 3 and 1000 must match the reader behind CREATOR. versionCode travels
         // under id 1000, not 4.
-        int headerStart = ParcelWriter.beginHeader(parcel, 20293);
-        ParcelWriter.writeInt(parcel, 1, this.flags);
-        ParcelWriter.writeString(parcel, 2, this.name);
-        ParcelWriter.writeInt(parcel, 3, this.level);
-        ParcelWriter.writeInt(parcel, 1000, this.versionCode);
-        ParcelWriter.finishHeader(parcel, headerStart);
+        int headerStart = ParcelWriter.beginHeader(out, 20293);
+        ParcelWriter.writeInt(out, 1, this.flags);
+        ParcelWriter.writeString(out, 2, this.name);
+        ParcelWriter.writeInt(out, 3, this.level);
+        ParcelWriter.writeInt(out, 1000, this.versionCode);
+        ParcelWriter.finishHeader(out, headerStart);
     }
 }
