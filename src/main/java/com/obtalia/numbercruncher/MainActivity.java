@@ -89,7 +89,7 @@ public class MainActivity extends AppCompatActivity
         synchronized (infoTask.lock) {
             complete = infoTask.complete;
         }
-        // Delivery runs outside the infoTask.a lock.
+        // Delivery runs outside infoTask.lock.
         if (complete) {
             infoTask.listeners.flush(infoTask);
         }
